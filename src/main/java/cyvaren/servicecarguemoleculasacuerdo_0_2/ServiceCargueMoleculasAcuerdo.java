@@ -28,7 +28,7 @@ public class ServiceCargueMoleculasAcuerdo {
 
     @POST
     public Response cargue(String body) {
-      return Response.ok(new ServiceCargueMoleculasAcuerdo$RestServiceProviderImpl4TalendJob$1(this, Map.of("BODY", body)), "application/json").build();
+      return Response.ok(new JobStreamingOutput(this, Map.of("BODY", body)), "application/json").build();
     }
 
     void populateRequestWithJobContext(Map<String, Object> globalMap, ServiceCargueMoleculasAcuerdo job) {

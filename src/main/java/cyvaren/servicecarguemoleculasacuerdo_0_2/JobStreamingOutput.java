@@ -7,10 +7,10 @@ import java.util.Map;
 import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.StreamingOutput;
 
-class ServiceCargueMoleculasAcuerdo$RestServiceProviderImpl4TalendJob$1 implements StreamingOutput {
+class JobStreamingOutput implements StreamingOutput {
   private final Map request;
 
-  ServiceCargueMoleculasAcuerdo$RestServiceProviderImpl4TalendJob$1(ServiceCargueMoleculasAcuerdo.RestServiceProviderImpl4TalendJob provider, Map request) {
+  JobStreamingOutput(ServiceCargueMoleculasAcuerdo.RestServiceProviderImpl4TalendJob provider, Map request) {
     this.provider = provider;
     this.request = request;
   }
